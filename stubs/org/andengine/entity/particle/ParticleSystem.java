@@ -15,7 +15,8 @@ public class ParticleSystem<T extends Entity> extends Entity {
 	private final ArrayList<SpanParticleModifier<T>> mModifiers = new ArrayList<>();
 	private final BiFunction<Float, Float, T> mFactory;
 	private final Entity mEmitter;
-	private final float mRateMin, mRateMax, mParticlesMax;
+	private final float mRateMin, mRateMax;
+	private final int mParticlesMax;
 	private float mParticlesDue;
 
 	public ParticleSystem(BiFunction<Float, Float, T> factory, PointParticleEmitter emitter,
@@ -36,8 +37,8 @@ public class ParticleSystem<T extends Entity> extends Entity {
 	}
 
 	public void onUpdate(float seconds) {
-		for (mParticlesDue += (mRateMin + (float) Math.random() * (mRateMax - mRateMin)) * seconds;
-				mParticlesDue >= 1; mParticlesDue--) {
+		mParticlesDue += (mRateMin + (float) Math.random() * (mRateMax - mRateMin)) * seconds;
+		for (; mParticlesDue >= 1; mParticlesDue--) {
 			if (mParticles.size() < mParticlesMax) {
 				Particle<T> p = new Particle<>(mFactory.apply(mEmitter.getX(), mEmitter.getY()));
 				for (IParticleInitializer<T> initializer : mInitializers) {
