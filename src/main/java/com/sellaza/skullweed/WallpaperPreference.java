@@ -166,6 +166,9 @@ public class WallpaperPreference extends PreferenceActivity implements
 		// mads is true only between onStart and onStop. It gates the interstitial in
 		// onSharedPreferenceChanged.
 		mads = false;
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
@@ -188,6 +191,15 @@ public class WallpaperPreference extends PreferenceActivity implements
 	protected void onStop() {
 		mads = false;
 		super.onStop();
+	}
+
+	@Override
+	public void startActivity(Intent intent) {
+		try {
+			super.startActivity(intent);
+		} catch (Exception e) {
+
+		}
 	}
 
 	private AlertDialogButtonListener listener;
@@ -239,7 +251,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		builder.setNegativeButton("Not now", listener);
 		builder.setCancelable(true);
 
-		AlertDialog dialog = builder.create();
+		dialog = builder.create();
 		// Avoids showing a window on an activity that is already finishing.
 		if (this != null && !this.isFinishing()) {
 			dialog.show();
