@@ -6,7 +6,6 @@ import android.content.Context;
 
 public class InterstitialAd {
 	private final Context mContext;
-	private AdListener mAdListener;
 	private boolean mLoaded;
 
 	public InterstitialAd(Context context) {
@@ -17,14 +16,10 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(AdListener adListener) {
-		mAdListener = adListener;
 	}
 
 	public void loadAd(AdRequest adRequest) {
 		mLoaded = true;
-		if (mAdListener != null) {
-			mAdListener.onAdLoaded();
-		}
 	}
 
 	public boolean isLoaded() {
