@@ -37,7 +37,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 	Drawable icon;
 	Context con;
 	ProgressDialog mProgress;
-	private InterstitialAd pege_beg;
+	private InterstitialAd mInterstitialAd;
 	
 	@SuppressWarnings("deprecation")
 	@Override
@@ -64,14 +64,14 @@ public class WallpaperPreference extends PreferenceActivity implements
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 
-		pege_beg = new InterstitialAd(this);
-		pege_beg.setAdUnitId(getResources().getString(R.string.app_id_inter));
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(getResources().getString(R.string.app_id_inter));
 		AdRequest a = new AdRequest.Builder().build();
-		pege_beg.loadAd(a);
-		pege_beg.setAdListener(new AdListener() {
+		mInterstitialAd.loadAd(a);
+		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
-				pege_beg.isLoaded();
+				mInterstitialAd.isLoaded();
 			}
 
 			@Override
@@ -99,7 +99,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		Preference rateus = this.findPreference("rating");
 		rateus.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				// A failed launch, such as no app handling market: links, is ignored here.
 				Uri uri = Uri.parse("market://details?id=" + getPackageName());
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -112,9 +112,9 @@ public class WallpaperPreference extends PreferenceActivity implements
 			}
 		});
 
-		Preference share = this.findPreference("moreapp");
-		share.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+		Preference moreApps = this.findPreference("moreapp");
+		moreApps.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+			public boolean onPreferenceClick(Preference preference) {
 				Uri uri = Uri.parse("market://search?q=pub:ExamplePublisher");
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				return true;
@@ -125,7 +125,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		
 		Preference ad1 = this.findPreference("ads1");
 		ad1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				Uri uri = Uri.parse("market://details?id=dual.weed.marijuana.wallpaper");
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				return true;
@@ -134,7 +134,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		
 		Preference ad2 = this.findPreference("ads2");
 		ad2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				Uri uri = Uri.parse("market://details?id=com.weed.touch.wallpaper");
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				return true;
@@ -143,7 +143,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		
 		Preference ad3 = this.findPreference("ads3");
 		ad3.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				Uri uri = Uri.parse("market://details?id=com.sellaza.magictouch");
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				return true;
@@ -152,7 +152,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 		
 		Preference ad4 = this.findPreference("ads4");
 		ad4.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
-			public boolean onPreferenceClick(Preference arg0) {
+			public boolean onPreferenceClick(Preference preference) {
 				Uri uri = Uri.parse("market://details?id=com.WeedWLPP");
 				startActivity(new Intent(Intent.ACTION_VIEW, uri));
 				return true;
@@ -290,16 +290,16 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 	
 	@Override
-	public boolean onPreferenceClick(Preference arg0) {
+	public boolean onPreferenceClick(Preference preference) {
 		return false;
 	}
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences arg0, String arg1) {
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Any change to the screen's preferences shows the interstitial, but only once it has
 		// loaded and while the activity is started.
-		if (pege_beg.isLoaded() && mads)
-			pege_beg.show();
+		if (mInterstitialAd.isLoaded() && mads)
+			mInterstitialAd.show();
 
 	}
 }
