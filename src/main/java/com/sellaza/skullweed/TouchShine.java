@@ -44,7 +44,7 @@ public class TouchShine extends Touch {
 		addParticleModifier(new AlphaParticleModifier<UncoloredSprite>(3, 4, 1,
 				0));
 		addParticleModifier(new RotationParticleModifier<UncoloredSprite>(0, 4,
-				this.getRotation(), 0 + 720.0f));
+				this.getRotation(), 720.0f));
 
 		addParticleInitializer(new ScaleParticleInitializer<UncoloredSprite>(
 				.5f*k, 5f*k));
@@ -56,7 +56,7 @@ public class TouchShine extends Touch {
 				// A touch counts only for 300 ms; after that new particles keep the off-screen
 				// emitter position.
 				if (System.currentTimeMillis() - wasTouch < MAXNOTTOUCH) {
-					((UncoloredSprite) pParticle.getEntity()).setPosition(x, y);
+					pParticle.getEntity().setPosition(x, y);
 				}
 			}
 		});

@@ -32,7 +32,7 @@ public class Utils {
 		if (to < from)
 			to = from + 10;
 		int r = (int) (to - from);
-		return ((float) (from + rand.nextInt(r)) / (float) 1000);
+		return (from + rand.nextInt(r)) / 1000f;
 	}
 
 	public static boolean isOnline(Context context) {

@@ -60,14 +60,13 @@ public class WallpaperPreference extends PreferenceActivity implements
 		// is kept in the default preferences file instead.
 		sharedPref = getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.setAdListener(new ToastAdListener(this));
 		mAdView.loadAd(new AdRequest.Builder().build());
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.app_id_inter));
-		AdRequest a = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(a);
+		mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -241,10 +240,9 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		builder.setIcon(getIcon());
 		builder.setTitle("Rate this app");
-		Html.TagHandler tag = null;
 		// HTML collapses the newline into a space, so the message shows on one line.
 		Spanned spanned = Html
-				.fromHtml("If you like this app \n Please rate us!", null, tag);
+				.fromHtml("If you like this app \n Please rate us!", null, null);
 		builder.setMessage(spanned);
 
 		builder.setPositiveButton("OK", listener);
@@ -253,7 +251,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 
 		dialog = builder.create();
 		// Avoids showing a window on an activity that is already finishing.
-		if (this != null && !this.isFinishing()) {
+		if (!this.isFinishing()) {
 			dialog.show();
 		}
 	}
@@ -265,8 +263,7 @@ public class WallpaperPreference extends PreferenceActivity implements
 	private Drawable getDefaultAppIcon() {
 		ApplicationInfo info = getApplicationInfo();
 		PackageManager packageManager = getPackageManager();
-		Drawable d = info.loadIcon(packageManager);
-		return d;
+		return info.loadIcon(packageManager);
 	}
 
 	public void remindMeLater(long minutes) {
